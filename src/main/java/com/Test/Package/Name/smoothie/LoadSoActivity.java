@@ -1,0 +1,6 @@
+package com.Test.Package.Name.smoothie;
+
+import android.app.Activity;
+
+public class LoadSoActivity extends Activity {
+}
