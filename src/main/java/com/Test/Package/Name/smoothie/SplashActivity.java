@@ -60,14 +60,14 @@ public class SplashActivity extends Activity {
         }
 
         AdParam adParam = new AdParam.Builder().build();
-        SplashView.SplashAdLoadListener mSplashAdLoadListener = new SplashView.SplashAdLoadListener() {
+        SplashView.SplashAdLoadListener splashAdLoadListener = new SplashView.SplashAdLoadListener() {
             @Override
             public void onAdLoaded() {
                 Log.e(TAG, "onAdLoaded: " );
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.e(TAG, "onAdFailedToLoad: " );
                 jump();
             }
@@ -83,7 +83,7 @@ public class SplashActivity extends Activity {
         splashView.setSloganResId(defaultSlogan);
         splashView.setMediaNameResId(R.string.app_name);
         splashView.setAudioFocusType(1);
-        splashView.load(AD_ID,Configuration.ORIENTATION_PORTRAIT,adParam,mSplashAdLoadListener);
+        splashView.load(AD_ID,Configuration.ORIENTATION_PORTRAIT,adParam,splashAdLoadListener);
 
         // Only one timeout is ever pending.
         timeoutHandler.removeMessages(MSG_AD_TIMEOUT);
